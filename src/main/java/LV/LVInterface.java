@@ -252,7 +252,7 @@ public class LVInterface extends LVFrame implements Runnable, LVReportable {
 		logList.addRecord("Found email: " + email);
 		storeReport.addEmails(1); //increment total email count
 		storeReport.addTotalLinks(1); //increment total links count
-		storeReport.addUrlToList(url.toString(),0,"E-mail");
+		storeReport.addUrlToList(email,0,"E-mail");
 	}
 
 	/**
@@ -268,9 +268,15 @@ public class LVInterface extends LVFrame implements Runnable, LVReportable {
 			logList.addError(url + "(on page " + base + ")\n");
 			SwingUtilities.invokeLater(err);
 			badLinksCount++;
+			storeReport.addTotalLinks(1);
+			storeReport.addBadLinks(1);
+			storeReport.addUrlToList(url.toString(), goodLinksCount + badLinksCount, "Broken");
 			return false;
 		}
 		goodLinksCount++;
+		storeReport.addTotalLinks(1);
+		storeReport.addGoodLinks(1);
+		storeReport.addUrlToList(url.toString(), goodLinksCount + badLinksCount, "Valid");
 		if (!url.getHost().equalsIgnoreCase(base.getHost()))
 			return false;
 		return true;

@@ -13,6 +13,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import javax.swing.JInternalFrame;
+import javax.swing.JTextArea;
 import javax.swing.SwingUtilities;
 
 import org.junit.AfterClass;
@@ -98,6 +99,20 @@ public class ValidatorTest {
 	public void anAddressThatIsNotAUrlIsABadAddress() throws Exception {
 		validate("no address");
 		assertEquals("Bad address.", LVInterface.errors.getText());
+	}
+
+	@Test
+	public void reportsShowTheRunAndClearEmptiesThem() throws Exception {
+		storeReport.clearRports();
+		validate(start);
+		JInternalFrame reports = open(2);
+		String text = find(reports, JTextArea.class, null).getText();
+		assertTrue(text, text.contains("Total links: 5 Good links: 3\n\rBad links: 1 Emails: 1"));
+		assertTrue(text, text.contains(start.replace("index", "page2") + " : 1 : Valid\n\rwebmaster@example.test : 0 : E-mail"
+				+ "\n\rhttp://localhost:" + closedPort + "/ : 2 : Broken\n\r"));
+		find(reports, LVButton.class, "Clear report").doClick();
+		assertEquals("Report:\n\rTotal links: 0 Good links: 0\n\rBad links: 0 Emails: 0\n\rLinks checked:\n\r",
+				find(reports, JTextArea.class, null).getText());
 	}
 
 	class Recorder implements LVReportable {
