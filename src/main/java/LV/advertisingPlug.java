@@ -58,7 +58,9 @@ class advertisingPlug extends Thread
  		BufferedReader reader=new BufferedReader(new InputStreamReader(
  		con.getInputStream()));
  		String serverSideLine=reader.readLine();
- 		String[] directives=serverSideLine.split(";;;");
+ 		reader.close();
+ 		// An empty answer gives no line and keeps the previous values too.
+ 		String[] directives=serverSideLine!=null?serverSideLine.split(";;;"):new String[0];
 
  		if(directives.length>1)
  		{

@@ -52,8 +52,10 @@ public class DeskTest {
 	public void bannerShowsTheServedImageAndAClickOpensItsLink() throws Exception {
 		HttpServer ads = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
 		String server = "http://localhost:" + ads.getAddress().getPort() + "/";
+		int[] asked = {0};
 		ads.createContext("/advertizing/banner/url.php", exchange -> {
-			byte[] line = (server + "banner.jpg;;;" + server + "offer.html\n").getBytes();
+			// The first answer is empty; the banner must still turn at the next poll.
+			byte[] line = asked[0]++ == 0 ? new byte[0] : (server + "banner.jpg;;;" + server + "offer.html\n").getBytes();
 			exchange.sendResponseHeaders("uid=LinkValidator".equals(exchange.getRequestURI().getQuery()) ? 200 : 404, line.length);
 			exchange.getResponseBody().write(line);
 			exchange.close();
@@ -61,7 +63,7 @@ public class DeskTest {
 		ads.start();
 		LVvars.serverUrl = server;
 		ValidatorTest.open(1);
-		assertTrue(within(30, () -> LVInterface.conStr.contains(server + "offer.html")));
+		assertTrue(within(45, () -> LVInterface.conStr.contains(server + "offer.html")));
 		assertEquals(server + "banner.jpg", ((ImageIcon) LVInterface.adLabel.getIcon()).getDescription());
 		LVInterface.adLabel.dispatchEvent(new MouseEvent(LVInterface.adLabel, MouseEvent.MOUSE_CLICKED, 0, 0, 1, 1, 1, false));
 		assertTrue(wasOpened(server + "offer.html"));
