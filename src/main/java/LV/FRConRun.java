@@ -13,7 +13,7 @@ class FRConRun extends Thread{
     private URLConnection S = null;
     private final String host;
     private final int port;
-    private URL url = null;
+    private volatile URL url = null;
     
     public FRConRun(String host_loc, int port_loc) {
         host = host_loc;

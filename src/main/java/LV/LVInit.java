@@ -75,6 +75,10 @@ public class LVInit {
     		}
     		tmp = readLine(reader);
     	}
+    	try {
+    		reader.close();
+    	} catch(IOException ex) {
+    	}
     	} else {
     		return;
     	}

@@ -5,7 +5,9 @@ import java.awt.Dimension;
 import java.awt.GridLayout;
 import java.awt.Insets;
 import java.awt.event.ActionEvent;
+import java.awt.event.MouseListener;
 import java.io.IOException;
+import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.URI;
 import java.net.URISyntaxException;
@@ -111,6 +113,9 @@ public class LVInterface extends LVFrame implements Runnable, LVReportable {
         } catch(MalformedURLException ex){
         	adLabel.setIcon(new ImageIcon(img));
         }
+        // The label is shared, so an earlier window's click listener is replaced, not added to.
+        for (MouseListener earlier : adLabel.getMouseListeners())
+            if (earlier instanceof LVInterface$1) adLabel.removeMouseListener(earlier);
         adLabel.addMouseListener(new LVInterface$1(this));
         adLabel.setBounds(10,20,500,60);
         panel.add(adLabel);
@@ -156,10 +161,12 @@ public class LVInterface extends LVFrame implements Runnable, LVReportable {
 	void begin_actionPerformed(ActionEvent event) {
 		if (backgroundThread == null) {
 			begin.setText("Cancel");
-			backgroundThread = new Thread(this);
-			backgroundThread.start();
 			goodLinksCount = 0;
 			badLinksCount = 0;
+			// Made before the thread starts, so an early Cancel reaches this run's spider.
+			spider = new Spider(this);
+			backgroundThread = new Thread(this);
+			backgroundThread.start();
 		} else {
 			spider.cancel();
 
@@ -173,6 +180,8 @@ public class LVInterface extends LVFrame implements Runnable, LVReportable {
 		try {
 			URLConnection connection = url.openConnection();
 			connection.connect();
+			if (connection instanceof HttpURLConnection)
+				((HttpURLConnection) connection).disconnect();
 		} catch (IOException e) {
 			return false;
 		}
@@ -201,7 +210,6 @@ public class LVInterface extends LVFrame implements Runnable, LVReportable {
 	public void run() {
 		try {
 			errors.setText("");
-			spider = new Spider(this);
 			spider.clear();
 			base = new URL(url.getText());
 			spider.addURL(base,0);

@@ -8,6 +8,7 @@ import java.io.FileWriter;
 import java.io.IOException;
 
 import javax.swing.JFileChooser;
+import javax.swing.JOptionPane;
 import javax.swing.JScrollPane;
 import javax.swing.JTextArea;
 
@@ -80,6 +81,8 @@ public class LVReports extends LVFrame
 	out.write(storeReport.generateReport());
 	out.close();
 	} catch(IOException ex)
-	  {ex.printStackTrace();}
+	  {ex.printStackTrace();
+	  JOptionPane.showMessageDialog(LVDesk.desktop,"The report was not saved: "+ex.getMessage(),
+	  "Information window",JOptionPane.ERROR_MESSAGE);}
 	}
 }

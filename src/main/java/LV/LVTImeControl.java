@@ -10,9 +10,9 @@ public class LVTImeControl extends Thread
 {
 	private final String host;
 	private final int port;
-	private URLConnection soc=null;
+	private volatile URLConnection soc=null;
 	private int timeControl=0;
-	private boolean timeout=false;
+	private volatile boolean timeout=false;
 
 	public LVTImeControl(String host_loc,int port_loc,int time)
 	{

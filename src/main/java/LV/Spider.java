@@ -33,7 +33,6 @@ class Spider {
 	public void clear() {
 		depths.clear();
 		waiting.clear();
-		cancelled = false;
 	}
 
 	public void addURL(URL url, int pos) {

@@ -69,7 +69,10 @@ public class ValidatorTest {
 	static LVInterface validate(String address) throws Exception {
 		LVInterface validator = (LVInterface) open(1);
 		validator.url.setText(address);
-		validator.run();
+		validator.begin_actionPerformed(null);
+		Thread run = validator.backgroundThread;
+		if (run != null)
+			run.join();
 		SwingUtilities.invokeAndWait(() -> { });
 		return validator;
 	}
