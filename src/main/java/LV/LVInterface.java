@@ -5,6 +5,10 @@ import java.awt.Dimension;
 import java.awt.GridLayout;
 import java.awt.Insets;
 import java.awt.event.ActionEvent;
+import java.awt.event.KeyAdapter;
+import java.awt.event.KeyEvent;
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
 import java.awt.event.MouseListener;
 import java.io.IOException;
 import java.net.HttpURLConnection;
@@ -115,8 +119,8 @@ public class LVInterface extends LVFrame implements Runnable, LVReportable {
         }
         // The label is shared, so an earlier window's click listener is replaced, not added to.
         for (MouseListener earlier : adLabel.getMouseListeners())
-            if (earlier instanceof LVInterface$1) adLabel.removeMouseListener(earlier);
-        adLabel.addMouseListener(new LVInterface$1(this));
+            if (earlier instanceof AdClickListener) adLabel.removeMouseListener(earlier);
+        adLabel.addMouseListener(new AdClickListener());
         adLabel.setBounds(10,20,500,60);
         panel.add(adLabel);
 		begin.setText("Begin");
@@ -124,7 +128,7 @@ public class LVInterface extends LVFrame implements Runnable, LVReportable {
 		begin.setBounds(12, 86, 84, 24);
 		panel.add(begin);
 		url.setBounds(108, 86, 340, 24);
-		url.addKeyListener(new LVInterface$2(this));
+		url.addKeyListener(new UrlKeyListener(this));
 		panel.add(url);
 		errorScroll.setAutoscrolls(true);
 		errorScroll.setHorizontalScrollBarPolicy(JScrollPane.HORIZONTAL_SCROLLBAR_ALWAYS);
@@ -187,6 +191,40 @@ public class LVInterface extends LVFrame implements Runnable, LVReportable {
 		}
 
 		return true;
+	}
+
+	static class AdClickListener extends MouseAdapter {
+		/**
+		 * Runs the command only for adLabel and only when conStr is set. Launch failures are ignored.
+		 */
+		public void mouseClicked(MouseEvent e) {
+			Runtime r = Runtime.getRuntime();
+			if(e.getSource() == LVInterface.adLabel && LVInterface.conStr != null) {
+				try {
+					r.exec(LVInterface.conStr);
+				} catch (IOException ex) {
+				}
+			}
+		}
+	}
+
+	static class UrlKeyListener extends KeyAdapter {
+		private final LVInterface outer;
+		UrlKeyListener(final LVInterface outer) {
+			this.outer = outer;
+		}
+		public void keyPressed(KeyEvent ke) {
+			String prevText = "";
+			if(ke.getKeyCode() == KeyEvent.VK_ENTER) {
+				// Enter starts or cancels like Begin. Undo and Ctrl+Z clear the field, since prevText
+				// is always empty.
+				outer.new SymAction().actionPerformed(null);
+			} else if(ke.getKeyCode() == KeyEvent.VK_UNDO) {
+				outer.url.setText(prevText);
+			} else if((ke.getModifiers() & KeyEvent.CTRL_MASK) != 0 && ke.getKeyCode() == KeyEvent.VK_Z) {
+				outer.url.setText(prevText);
+			}
+		}
 	}
 
 	class SymAction implements java.awt.event.ActionListener {
