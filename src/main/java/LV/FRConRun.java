@@ -10,7 +10,6 @@ import java.net.URLConnection;
  * is malformed.
  */
 class FRConRun extends Thread{
-    private URLConnection S = null;
     private final String host;
     private final int port;
     private volatile URL url = null;

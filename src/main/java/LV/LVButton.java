@@ -16,8 +16,8 @@ public class LVButton extends JButton {
   /**
    * Normal (orange) and rollover (red) borders. Each hover swaps between these two instances.
    */
-  ButtonBorder bb = new ButtonBorder(Color.orange);
-  ButtonBorder ee = new ButtonBorder(Color.red);
+  ButtonBorder normalBorder = new ButtonBorder(Color.orange);
+  ButtonBorder rolloverBorder = new ButtonBorder(Color.red);
     
   public LVButton(final Action a) {
       super(a);
@@ -50,7 +50,7 @@ public class LVButton extends JButton {
       setFont(LVvars.getFont());
       addMouseListener(new RolloverListener(this));
       setBackground(LVvars.getButtonColor());
-      setBorder(bb);
+      setBorder(normalBorder);
       setOpaque(true);
       setBorderPainted(true);
       setVisible(true);
@@ -71,12 +71,12 @@ public class LVButton extends JButton {
       }
 	  public void mouseEntered(final MouseEvent e) {
         final JButton b = (JButton)e.getComponent();
-        b.setBorder(outer.ee);
+        b.setBorder(outer.rolloverBorder);
         outer.repaint();
       }
 	  public void mouseExited(final MouseEvent e) {
         final JButton b = (JButton)e.getComponent();
-        b.setBorder(outer.bb);
+        b.setBorder(outer.normalBorder);
         outer.repaint();
       }
 	}

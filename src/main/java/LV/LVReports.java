@@ -48,7 +48,7 @@ public class LVReports extends LVFrame
 			{
 			// Results are cleared before the report is rebuilt, so the area then shows zero counts
 			// and an empty link list.
-			storeReport.clearRports();
+			storeReport.clearReports();
 			reports.setText("");
 			reports.append(storeReport.generateReport());}});
 		scroll.getViewport().add(reports);

@@ -4,7 +4,7 @@ import java.net.URLConnection;
 
 /**
  * Calls FRConRun.getSocket every 2.5 seconds until it returns a connection or the LVTimeout runs
- * out. timeout is set in both cases, so callers must check getSocket for null.
+ * out. finished is set in both cases, so callers must check getSocket for null.
  */
 public class LVTImeControl extends Thread
 {
@@ -12,7 +12,7 @@ public class LVTImeControl extends Thread
 	private final int port;
 	private volatile URLConnection soc=null;
 	private int timeControl=0;
-	private volatile boolean timeout=false;
+	private volatile boolean finished=false;
 
 	public LVTImeControl(String host_loc,int port_loc,int time)
 	{
@@ -27,8 +27,8 @@ public class LVTImeControl extends Thread
 	public URLConnection getSocket()
 	{return this.soc;}
 
-	public boolean getTimer()
-	{return this.timeout;}
+	public boolean isFinished()
+	{return this.finished;}
 
 	public void run()
 	{
@@ -39,17 +39,17 @@ public class LVTImeControl extends Thread
 		while(!timer.timeout())
 		{
 		if(this.soc!=null)
-		{timeout=true;return;}
+		{finished=true;return;}
 		soc=sr.getSocket();
 		if(this.soc!=null)
-		{timeout=true;return;}
+		{finished=true;return;}
 
 		try{Thread.sleep(2500);}catch(InterruptedException ex){}
 		if(timer.timeout())
-		{timeout=true;return;}
+		{finished=true;return;}
 		}
 
 		if(timer.timeout())
-		{timeout=true;return;}
+		{finished=true;return;}
  }
 }

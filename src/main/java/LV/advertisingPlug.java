@@ -47,7 +47,7 @@ class advertisingPlug extends Thread
  		
  		// Polls every 5 seconds until LVTImeControl finishes, either with a connection or by
  		// timing out.
- 		while(!lvt.getTimer())
+ 		while(!lvt.isFinished())
  		try{Thread.sleep(5000);}
  		catch(InterruptedException ex1){}
 
@@ -88,7 +88,7 @@ class advertisingPlug extends Thread
 
 		// The link is percent-decoded and must be an absolute http or https URL with a host, or
 		// initUrl is used instead. It is quoted before being added to the launch command.
-		LVInterface.conStr=LVvars.cmd+"\""+linkFor(encodeURL(getURLto()))+"\"";
+		LVInterface.conStr=LVvars.cmd+"\""+linkFor(decodeURL(getURLto()))+"\"";
 	}
 
 	private String linkFor(String url)
@@ -106,10 +106,10 @@ class advertisingPlug extends Thread
 	}
 
 	/**
-	 * Decodes rather than encodes, using ISO-8859-1, e.g. "a%20b" becomes "a b". If the charset is
+	 * Decodes using ISO-8859-1, e.g. "a%20b" becomes "a b". If the charset is
 	 * unsupported, the input is returned unchanged.
 	 */
-	final String encodeURL(String cmd)
+	final String decodeURL(String cmd)
 	{
 	String encoding="iso-8859-1";
 

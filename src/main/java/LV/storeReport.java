@@ -7,7 +7,7 @@ import java.util.ArrayList;
 class storeReport
 {
     /**
-     * Counters change only through the add and set methods and are reset by clearRports. They are
+     * Counters change only through the add and set methods and are reset by clearReports. They are
      * never checked against each other, so good plus bad need not equal total.
      */
     private static int badLinks=0;
@@ -41,7 +41,7 @@ class storeReport
 	 {urls.add(url+" : "+pos+" : "+valid);}
 
     //Method to clear results
-    public static void clearRports()
+    public static void clearReports()
     {totalLinks=0;goodLinks=0;badLinks=0;emails=0;urls.clear();}
 
     //Method to generate report for the user

@@ -106,7 +106,7 @@ public class ValidatorTest {
 
 	@Test
 	public void reportsShowTheRunAndClearEmptiesThem() throws Exception {
-		storeReport.clearRports();
+		storeReport.clearReports();
 		validate(start);
 		JInternalFrame reports = open(2);
 		String text = find(reports, JTextArea.class, null).getText();
