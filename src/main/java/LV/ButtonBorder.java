@@ -88,9 +88,7 @@ class ButtonBorder
       g.setColor(Color.green);
       // The inner outline is inset by one pixel: for width 100 it spans x+1 to x+99.
       g.drawRoundRect(x1,y1,width2,height2,RNDNESS,RNDNESS2);
-      g.setColor(Color.green);
       g.drawRoundRect(x2,y2,width1,height1,RNDNESS,RNDNESS2);
-      g.setColor(Color.green);
       g.drawLine(x2,y+height-2,x2,y+height-2);
       g.drawLine(x+width-2,y2,x+width-2,y2);
       g.setColor(savedColor);
@@ -98,9 +96,6 @@ class ButtonBorder
       Color savedColor = g.getColor();
       g.setColor(col);
       g.drawRoundRect(x1,y1,width2,height2,RNDNESS,RNDNESS2);
-      g.setColor(col);
- 
-      g.setColor(col);
       g.setColor(savedColor);
     } 
   }

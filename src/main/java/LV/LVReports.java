@@ -71,8 +71,7 @@ public class LVReports extends LVFrame
 	int option=fileChooser.showSaveDialog(LVDesk.desktop);
 	File results=null;
 	if(option==JFileChooser.APPROVE_OPTION)
-	results=(fileChooser.getSelectedFile()!=null)?
-	fileChooser.getSelectedFile():null;
+	results=fileChooser.getSelectedFile();
 	// results stays null when the dialog is cancelled or has no selection, and then nothing is
 	// written.
 	if(results!=null)

@@ -34,11 +34,11 @@ public class LVSpalsh extends JWindow
 		// The shift halves the spare space to centre the window, e.g. (1024-447)>>1 gives 288.
 		int x=(screen.width-width)>>1;
 		int y=(screen.height-height)>>1;
-		setBounds(x,y,447,233);
+		setBounds(x,y,width,height);
 		JLabel label=new JLabel(new ImageIcon(imgDir+"splashimage.jpg"));
 		content.add(label,BorderLayout.CENTER);
-		Color oraRed=new Color(99,58,31);
-		content.setBorder(BorderFactory.createLineBorder(oraRed,1));
+		Color borderColor=new Color(99,58,31);
+		content.setBorder(BorderFactory.createLineBorder(borderColor,1));
 		setVisible(true);
 
 		try  {
