@@ -9,7 +9,6 @@ import java.awt.event.KeyAdapter;
 import java.awt.event.KeyEvent;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
-import java.awt.event.MouseListener;
 import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
@@ -38,6 +37,10 @@ public class LVInterface extends LVFrame implements Runnable, LVReportable {
 	 * label from the first.
 	 */
 	public static final LVLabel adLabel = new LVLabel();
+	static {
+		// The label is shared, so it gets its one click listener here and not from each window.
+		adLabel.addMouseListener(new AdClickListener());
+	}
 	private final advertisingPlug ap;
 
 	private final JScrollPane errorScroll;
@@ -117,10 +120,6 @@ public class LVInterface extends LVFrame implements Runnable, LVReportable {
         } catch(MalformedURLException ex){
         	adLabel.setIcon(new ImageIcon(img));
         }
-        // The label is shared, so an earlier window's click listener is replaced, not added to.
-        for (MouseListener earlier : adLabel.getMouseListeners())
-            if (earlier instanceof AdClickListener) adLabel.removeMouseListener(earlier);
-        adLabel.addMouseListener(new AdClickListener());
         adLabel.setBounds(10,20,500,60);
         panel.add(adLabel);
 		begin.setText("Begin");
